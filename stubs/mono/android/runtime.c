@@ -45,9 +45,11 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass cls, 
 	}
 	const char *n = (*env)->GetStringUTFChars (env, name, NULL);
 	const char *s = (*env)->GetStringUTFChars (env, signature, NULL);
+	/* The shape of the signature: O for an object or array, I for an int, then ")V". */
 	char shape[16] = "";
-	for (const char *p = s + 1; *p && strlen (shape) < sizeof shape - 1; p++) {
-		shape[strlen (shape)] = *p == 'L' || *p == '[' ? 'O' : *p;
+	size_t len = 0;
+	for (const char *p = s + 1; *p && len < sizeof shape - 1; p++) {
+		shape[len++] = *p == 'L' || *p == '[' ? 'O' : *p;
 		while (*p == '[')
 			p++;
 		if (*p == 'L')
