@@ -171,7 +171,9 @@ public class WrappersTest
 	@org.junit.Test
 	public void everyWrapperKeepsReferencesUntilCleared ()
 	{
-		for (mono.android.IGCUserPeer peer : wrappers ()) {
+		for (mono.android.IGCUserPeer peer : java.util.List.of (new md529d7d664c1cde419c22da50c63b4d64c.BGattCallback (), new md529d7d664c1cde419c22da50c63b4d64c.BLEWrapper (),
+				new md529d7d664c1cde419c22da50c63b4d64c.LeScanCallback (), new md5a417ddc63470b4a2e4d4a3d1a6bc47d4.CrashHandler (),
+				new mono.com.aigestudio.wheelpicker.WheelPicker_OnItemSelectedListenerImplementor (), new mono.com.aigestudio.wheelpicker.WheelPicker_OnWheelChangeListenerImplementor (), new mono.com.aigestudio.wheelpicker.widgets.WheelDatePicker_OnDateSelectedListenerImplementor ())) {
 			peer.monodroidClearReferences ();
 			java.lang.ref.WeakReference<java.lang.Object> kept = addReference (peer);
 			collect (kept);
@@ -180,12 +182,6 @@ public class WrappersTest
 			collect (kept);
 			org.junit.Assert.assertNull (peer.getClass ().getName (), kept.get ());
 		}
-	}
-
-	java.util.List<mono.android.IGCUserPeer> wrappers ()
-	{
-		return java.util.List.of (new md529d7d664c1cde419c22da50c63b4d64c.BGattCallback (), new md529d7d664c1cde419c22da50c63b4d64c.BLEWrapper (), new md529d7d664c1cde419c22da50c63b4d64c.LeScanCallback (), new md5a417ddc63470b4a2e4d4a3d1a6bc47d4.CrashHandler (),
-			new mono.com.aigestudio.wheelpicker.WheelPicker_OnItemSelectedListenerImplementor (), new mono.com.aigestudio.wheelpicker.WheelPicker_OnWheelChangeListenerImplementor (), new mono.com.aigestudio.wheelpicker.widgets.WheelDatePicker_OnDateSelectedListenerImplementor ());
 	}
 
 	static java.lang.ref.WeakReference<java.lang.Object> addReference (mono.android.IGCUserPeer peer)
