@@ -35,12 +35,12 @@ public class CrashHandler
 	 * Every uncaught exception on a thread using this handler goes straight to the managed side.
 	 * Nothing is done here in Java.
 	 */
-	public void uncaughtException (java.lang.Thread p0, java.lang.Throwable p1)
+	public void uncaughtException (java.lang.Thread thread, java.lang.Throwable throwable)
 	{
-		n_uncaughtException (p0, p1);
+		n_uncaughtException (thread, throwable);
 	}
 
-	private native void n_uncaughtException (java.lang.Thread p0, java.lang.Throwable p1);
+	private native void n_uncaughtException (java.lang.Thread thread, java.lang.Throwable throwable);
 
 	/**
 	 * This list holds Java objects the managed side must keep alive as long as this instance. It
