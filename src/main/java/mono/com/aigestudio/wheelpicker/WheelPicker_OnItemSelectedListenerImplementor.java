@@ -33,12 +33,12 @@ public class WheelPicker_OnItemSelectedListenerImplementor
 	 * The selected item and its position pass through unchanged, so a null item reaches the
 	 * managed side as null.
 	 */
-	public void onItemSelected (com.aigestudio.wheelpicker.WheelPicker p0, java.lang.Object p1, int p2)
+	public void onItemSelected (com.aigestudio.wheelpicker.WheelPicker picker, java.lang.Object data, int position)
 	{
-		n_onItemSelected (p0, p1, p2);
+		n_onItemSelected (picker, data, position);
 	}
 
-	private native void n_onItemSelected (com.aigestudio.wheelpicker.WheelPicker p0, java.lang.Object p1, int p2);
+	private native void n_onItemSelected (com.aigestudio.wheelpicker.WheelPicker picker, java.lang.Object data, int position);
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)

@@ -35,28 +35,28 @@ public class WheelPicker_OnWheelChangeListenerImplementor
 	 * All three callbacks below forward their int argument unchanged to their matching native
 	 * method.
 	 */
-	public void onWheelScrollStateChanged (int p0)
+	public void onWheelScrollStateChanged (int state)
 	{
-		n_onWheelScrollStateChanged (p0);
+		n_onWheelScrollStateChanged (state);
 	}
 
-	private native void n_onWheelScrollStateChanged (int p0);
+	private native void n_onWheelScrollStateChanged (int state);
 
 
-	public void onWheelScrolled (int p0)
+	public void onWheelScrolled (int offset)
 	{
-		n_onWheelScrolled (p0);
+		n_onWheelScrolled (offset);
 	}
 
-	private native void n_onWheelScrolled (int p0);
+	private native void n_onWheelScrolled (int offset);
 
 
-	public void onWheelSelected (int p0)
+	public void onWheelSelected (int position)
 	{
-		n_onWheelSelected (p0);
+		n_onWheelSelected (position);
 	}
 
-	private native void n_onWheelSelected (int p0);
+	private native void n_onWheelSelected (int position);
 
 	private java.util.ArrayList refList;
 	/**

@@ -32,12 +32,12 @@ public class WheelDatePicker_OnDateSelectedListenerImplementor
 	 * The Date is passed as the same object, not a copy. If the managed side changes it, the
 	 * change is seen here too.
 	 */
-	public void onDateSelected (com.aigestudio.wheelpicker.widgets.WheelDatePicker p0, java.util.Date p1)
+	public void onDateSelected (com.aigestudio.wheelpicker.widgets.WheelDatePicker picker, java.util.Date date)
 	{
-		n_onDateSelected (p0, p1);
+		n_onDateSelected (picker, date);
 	}
 
-	private native void n_onDateSelected (com.aigestudio.wheelpicker.widgets.WheelDatePicker p0, java.util.Date p1);
+	private native void n_onDateSelected (com.aigestudio.wheelpicker.widgets.WheelDatePicker picker, java.util.Date date);
 
 	private java.util.ArrayList refList;
 	/**
